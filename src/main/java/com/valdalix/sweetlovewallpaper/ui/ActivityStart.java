@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.y.l;
 
 import c.c.b.b.a.e;
@@ -52,7 +52,7 @@ import app.wallpaper.shared.listeners.StartClickListener;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.valdalix.sweetlovewallpaper.R;
 
-public class ActivityStart extends h {
+public class ActivityStart extends AppCompatActivity {
 
 
     public CardView startCard, rateCard, moreCard, privacyCard;
@@ -63,18 +63,15 @@ public class ActivityStart extends h {
 
     @Override
     public void onBackPressed() {
-        g.a_2 builder = new g.a_2(this);
-        builder.a.n = true;
-        builder.a.c = R.mipmap.ic_launcher;
-        builder.a.e = "Exit App";
-        builder.a.g = "Are you sure you want to leave the application?";
-        builder.a.h = "Yes";
-        builder.a.i = new ExitConfirmListener(this);
-        builder.a.j = "No";
-        builder.a.k = new ExitCancelListener(this);
-        builder.a.l = "Rate";
-        builder.a.m = new ExitRateListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle("Exit App");
+        builder.setMessage("Are you sure you want to leave the application?");
+        builder.setPositiveButton("Yes", new ExitConfirmListener(this));
+        builder.setNegativeButton("No", new ExitCancelListener(this));
+        builder.setNeutralButton("Rate", new ExitRateListener(this));
+        builder.create().show();
 
 
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.y.l;
 
 import c.c.b.b.a.f;
@@ -14,7 +14,7 @@ import app.wallpaper.shared.config.GifPathHolder;
 
 import com.valdalix.sweetlovewallpaper.R;
 
-public class AdsActivity extends h {
+public class AdsActivity extends AppCompatActivity {
 
     public n interstitialAd;
 

@@ -22,11 +22,11 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.g;
-import c.b.a.p.d;
-import c.b.a.r.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import c.c.b.b.a.f;
 import c.c.b.b.a.i;
 import app.wallpaper.shared.config.GifPathHolder;
@@ -40,9 +40,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 
-public class DetailActivity extends h {
+public class DetailActivity extends AppCompatActivity {
 
     public ProgressDialog progress;
 
@@ -88,12 +87,11 @@ public class DetailActivity extends h {
         // Step 5 - Start loading the ad in the background.
         adView.a(adRequest);
 
-        c.b.a.h requestManager = c.b.a.b_2.b(this).g.c(this);
+        RequestManager requestManager = Glide.with(this);
         String imageUrl = GifPathHolder.selectedWallpaper.imageUrl;
-        g previewRequest = requestManager.d(Drawable.class);
-        previewRequest.G = imageUrl;
-        previewRequest.J = true;
-        ((g) previewRequest.i(R.drawable.placeholder)).u(preview);
+        RequestBuilder<Drawable> previewRequest = requestManager.as(Drawable.class);
+        previewRequest = previewRequest.load(imageUrl);
+        previewRequest.placeholder(R.drawable.placeholder).into(preview);
 
         final Button shareButton2 = (Button) findViewById(R.id.buttonShare);
         final Button applyWallpaper = (Button) findViewById(R.id.buttonSetWallpaper);
@@ -117,7 +115,7 @@ public class DetailActivity extends h {
 
     public final void shareImage(File media) {
         progress.dismiss();
-        Uri uri = FileProvider.a(this, "com.example.sweetlovewallpaper.provider").b(media);
+        Uri uri = FileProvider.getUriForFile(this, "com.example.sweetlovewallpaper.provider", media);
 
         if (uri != null) {
             Intent sharingIntent = new Intent();
@@ -139,18 +137,12 @@ public class DetailActivity extends h {
         activity.progress.show();
 
         // Downloads the selected image to a file; the listener handles the result.
-        c.b.a.h requestManager = c.b.a.b_2.b(activity).g.c(activity);
+        RequestManager requestManager = Glide.with(activity);
         String imageUrl = GifPathHolder.selectedWallpaper.imageUrl;
-        g request = requestManager.d(File.class).a(c.b.a.h.n);
-        request.G = imageUrl;
-        request.J = true;
+        RequestBuilder<File> request = requestManager.downloadOnly();
+        request = request.load(imageUrl);
         FileDownloadListener listener = new FileDownloadListener(activity, share);
-        request.H = null;
-        ArrayList listeners = new ArrayList<>();
-        request.H = listeners;
-        listeners.add(listener);
-        d target = new d(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.t(target, target, request, e.b);
+        request.listener(listener).submit();
     }
 
     public byte[] readFileBytes(File file) throws IOException {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import app.wallpaper.gif.store.GifPathHolder;
+import app.wallpaper.shared.config.GifPathHolder;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
