@@ -1,10 +1,9 @@
 package com.valdalix.sweetlovewallpaper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,14 +11,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
 
 import app.wallpaper.shared.config.GifPathHolder;
 
+import c.c.b.b.e.d.a1;
+import c.c.b.b.e.d.e0;
+import c.c.b.b.e.d.w1;
+
 import com.valdalix.sweetlovewallpaper.ui.ActivityStart;
 import com.valdalix.sweetlovewallpaper.ui.AdsActivity;
+import com.valdalix.sweetlovewallpaper.ui.ConsentLoader;
 import com.valdalix.sweetlovewallpaper.ui.DetailActivity;
 
 import org.junit.Before;
@@ -27,23 +33,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ActivityStartTest.BrowserWebView.class)
 public class ActivityStartTest {
 
     static final String STORE_PAGE = "market://details?id=com.valdalix.sweetlovewallpaper";
 
+    @Implements(WebView.class)
+    public static class BrowserWebView extends ShadowWebView {
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+    }
+
     ActivityStart activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         GifPathHolder.nextActivity = null;
-        activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
+        activity = start();
+    }
+
+    ActivityStart start() throws Exception {
+        ActivityStart started = Robolectric.buildActivity(ActivityStart.class).setup().get();
+        ((w1) started.consentInformation).b.c_4.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
+        return started;
     }
 
     @Test
@@ -55,16 +81,14 @@ public class ActivityStartTest {
         assertEquals(activity.nativeAdCard, activity.findViewById(R.id.my_template).getParent());
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start-screen.png"));
     }
 
     String print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? ((TextView) view).getText() + "" : "";
         System.out.println(indent + id + " " + view.getClass().getSimpleName() + " \"" + text + "\" " + (view.isShown() ? "shown" : "not shown"));
-        String cardLabels = view.getParent() instanceof androidx.cardview.widget.CardView && view.isShown() ? text + " " : "";
+        String cardLabels = view.getParent() instanceof CardView && view.isShown() ? text + " " : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             cardLabels += print(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
@@ -113,5 +137,42 @@ public class ActivityStartTest {
         assertFalse(activity.isFinishing());
         clickInExitDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
+    }
+
+    int consentStatus() {
+        return ((w1) activity.consentInformation).a.a.getInt("consent_status", 0);
+    }
+
+    e0 consentPage(Dialog dialog) {
+        return (e0) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void requiredConsentIsAskedOnceAndTheChoiceStored() throws Exception {
+        assertEquals(2, consentStatus());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        e0 page = consentPage(dialog);
+        String link = shadowOf(page).getLastLoadDataWithBaseURL().data.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+        assertEquals(3, consentStatus());
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        start();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void consentFormIsShownOnlyOnceAndNotBuiltWithoutData() throws Exception {
+        Dialog first = ShadowDialog.getLatestDialog();
+        new ConsentLoader(activity).a(consentPage(first).a);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertTrue(second.isShowing());
+        a1.a(activity).c().b.set(null);
+        activity.loadConsentForm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(second, ShadowDialog.getLatestDialog());
     }
 }

@@ -2,9 +2,9 @@
 package c.c.b.b.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class i extends View {
+public class i extends FrameLayout {
 
     public i(Context context) {
         super(context);

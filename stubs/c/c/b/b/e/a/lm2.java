@@ -1,16 +1,29 @@
-// Stand-in for the ads SDK's native ad loader builder and loader.
+// Stand-in for the ads SDK's native ad loader builder and loader: every load ends in no fill, posted on the main looper.
 package c.c.b.b.e.a;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
-public interface lm2 {
-    void v6(s5 listener) throws RemoteException;
+public class lm2 {
 
-    void Z5(uk2 listener) throws RemoteException;
+    public uk2 listener;
 
-    void W1(y2 options) throws RemoteException;
+    public void v6(s5 listener) throws RemoteException {
+    }
 
-    lm2 I1() throws RemoteException;
+    public void Z5(uk2 listener) throws RemoteException {
+        this.listener = listener;
+    }
 
-    void x1(io2 request) throws RemoteException;
+    public void W1(y2 options) throws RemoteException {
+    }
+
+    public lm2 I1() throws RemoteException {
+        return this;
+    }
+
+    public void x1(io2 request) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a.noFill());
+    }
 }
