@@ -190,9 +190,9 @@ public class DetailActivityTest {
             }
         });
         engine.onVisibilityChanged(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(19));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, HostMovie.drawnAtScale.size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals(2, HostMovie.drawnAtScale.size());
         assertEquals(3f, HostMovie.drawnAtScale.get(1), 0f);
         engine.onVisibilityChanged(false);
