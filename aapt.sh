@@ -1,5 +1,4 @@
 #!/bin/bash
-# Unpacks the .aar libraries into target/classes, then builds R and the resource package with aapt.
 set -e
 cd target
 rm -rf aar-x r && mkdir -p aar-x r classes/com/android/tools

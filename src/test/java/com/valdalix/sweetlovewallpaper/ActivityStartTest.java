@@ -118,6 +118,8 @@ public class ActivityStartTest {
         assertEquals(STORE_PAGE, clickAndReadPage(R.id.btn_rate));
         assertEquals(GifPathHolder.moreUrl, clickAndReadPage(R.id.cd_more));
         assertEquals(GifPathHolder.privacyPolicyUrl, clickAndReadPage(R.id.pp));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.btn_rate).performClick();
     }
 
     AlertDialog clickInExitDialog(int button) {

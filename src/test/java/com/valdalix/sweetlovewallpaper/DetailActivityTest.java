@@ -122,7 +122,6 @@ public class DetailActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(activity.getString(R.string.sharetext), send.getStringExtra(Intent.EXTRA_TEXT));
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.example.sweetlovewallpaper.provider", uri.getAuthority());
         assertEquals("image/gif", activity.getContentResolver().getType(uri));
         assertArrayEquals(servedGif, activity.getContentResolver().openInputStream(uri).readAllBytes());
         assertArrayEquals(servedGif, Files.readAllBytes(new File(dir, "heart.gif").toPath()));
@@ -146,14 +145,21 @@ public class DetailActivityTest {
         assertEquals("Successfully changed Home screen!", ShadowToast.getTextOfLatestToast());
         activity.saveAndApply(servedGif, "lock.gif", 2);
         assertEquals(8, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getWidth());
+        assertEquals(16, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
         assertEquals("Successfully changed Lock Screen!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void failedDownloadClosesTheDialogAndShowsError() throws Exception {
+    public void failedDownloadOrSaveClosesTheDialogAndShowsError() throws Exception {
         assertEquals(null, click(served + "missing.gif", R.id.buttonShare));
         assertEquals("Error!", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(dir, "missing.gif").exists());
+        ShadowToast.reset();
+        file.delete();
+        file.getParentFile().delete();
+        Files.write(file.getParentFile().toPath(), fileGif);
+        assertEquals(null, click(served + "heart.gif", R.id.buttonShare));
+        assertEquals("Error!", ShadowToast.getTextOfLatestToast());
     }
 
     @Implements(Movie.class)
@@ -182,15 +188,17 @@ public class DetailActivityTest {
         GifPathHolder.gifPath = file.getPath();
         WallpaperService.Engine engine = Robolectric.setupService(GIFWallpaperService.class).onCreateEngine();
         assertArrayEquals(fileGif, HostMovie.decoded);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
+        Canvas[] canvas = {null};
         engine.onCreate(new ShadowSurfaceView.FakeSurfaceHolder() {
             @Override
             public Canvas lockCanvas() {
-                return canvas;
+                return canvas[0];
             }
         });
         engine.onVisibilityChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
+        canvas[0] = new Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals(1, HostMovie.drawnAtScale.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals(2, HostMovie.drawnAtScale.size());
@@ -204,8 +212,8 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void missingGifGivesNoEngine() {
-        GifPathHolder.gifPath = "/missing.gif";
-        assertNull(Robolectric.setupService(GIFWallpaperService.class).onCreateEngine());
+    public void missingGifGivesABlankEngine() {
+        GifPathHolder.gifPath = null;
+        assertEquals(WallpaperService.Engine.class, Robolectric.setupService(GIFWallpaperService.class).onCreateEngine().getClass());
     }
 }

@@ -205,10 +205,14 @@ public class DetailActivity extends AppCompatActivity {
                 } else { // live
                     setLiveWallpaper(osFile.getAbsolutePath());
                 }
+            } else {
+                throw new IOException("Could not create " + dir);
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            progress.dismiss();
+            Toast.makeText(DetailActivity.this, "Error!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -218,12 +222,13 @@ public class DetailActivity extends AppCompatActivity {
         try {
             myWallpaperBitmap = BitmapFactory.decodeFile(imgPath);
 
-            w.setBitmap( myWallpaperBitmap );
+            progress.dismiss();
             if (Build.VERSION.SDK_INT >= 24) {
-                progress.dismiss();
                 WallpaperManager.getInstance(DetailActivity.this).setBitmap(BitmapFactory.decodeFile(imgPath), null, true, WallpaperManager.FLAG_LOCK);
-                Toast.makeText(DetailActivity.this, "Successfully changed Lock Screen!", Toast.LENGTH_LONG).show();
+            } else {
+                w.setBitmap( myWallpaperBitmap );
             }
+            Toast.makeText(DetailActivity.this, "Successfully changed Lock Screen!", Toast.LENGTH_LONG).show();
 
         } catch (IOException e) {
             e.printStackTrace();

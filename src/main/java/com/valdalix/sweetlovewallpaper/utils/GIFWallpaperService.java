@@ -9,7 +9,6 @@ import android.view.SurfaceHolder;
 import app.wallpaper.shared.config.GifPathHolder;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 
 public class GIFWallpaperService extends WallpaperService {
 
@@ -20,10 +19,10 @@ public class GIFWallpaperService extends WallpaperService {
             movie = Movie.decodeStream(new FileInputStream(GifPathHolder.gifPath));
             GifEngine gifEngine = new GifEngine(movie);
             return gifEngine;
-        } catch (FileNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return new Engine();
 
     }
 
@@ -40,14 +39,15 @@ public class GIFWallpaperService extends WallpaperService {
             public void run() {
                 if (visible) {
                     Canvas canvas = surfaceHolder.lockCanvas();
+                    if (canvas != null) {
+                        canvas.save();
+                        float scale = 3f;
+                        canvas.scale(scale, scale);
+                        movie.draw(canvas, 0, 0);
+                        canvas.restore();
 
-                    canvas.save();
-                    float scale = 3f;
-                    canvas.scale(scale, scale);
-                    movie.draw(canvas, 0, 0);
-                    canvas.restore();
-
-                    surfaceHolder.unlockCanvasAndPost(canvas);
+                        surfaceHolder.unlockCanvasAndPost(canvas);
+                    }
 
                     int duration = movie.duration();
                     movie.setTime(duration > 0 ? (int)(System.currentTimeMillis() % duration) : 0);
