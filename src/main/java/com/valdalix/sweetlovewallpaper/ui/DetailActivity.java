@@ -224,7 +224,7 @@ public class DetailActivity extends AppCompatActivity {
 
             progress.dismiss();
             if (Build.VERSION.SDK_INT >= 24) {
-                WallpaperManager.getInstance(DetailActivity.this).setBitmap(BitmapFactory.decodeFile(imgPath), null, true, WallpaperManager.FLAG_LOCK);
+                WallpaperManager.getInstance(DetailActivity.this).setBitmap(myWallpaperBitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
                 w.setBitmap( myWallpaperBitmap );
             }
