@@ -115,8 +115,8 @@ public class ActivityStart extends AppCompatActivity {
 
         interstitialAd = new n(this);
         interstitialAd.c(GifPathHolder.interstitialUnitId);
-        c.c.b.b.a.f adRequest2 = new c.c.b.b.a.f(new c.c.b.b.a.f.a_2());
-        interstitialAd.a(adRequest2);
+        c.c.b.b.a.f interstitialRequest = new c.c.b.b.a.f(new c.c.b.b.a.f.a_2());
+        interstitialAd.a(interstitialRequest);
 
         interstitialAd.b(new c.c.b.b.a.c_2() {
             @Override

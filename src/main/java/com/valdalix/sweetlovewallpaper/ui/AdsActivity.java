@@ -38,8 +38,8 @@ public class AdsActivity extends AppCompatActivity {
         if (flag .equals("ad")) {
             interstitialAd = new n(this);
             interstitialAd.c(GifPathHolder.interstitialUnitId);
-            f adReques = new f(new f.a_2());
-            interstitialAd.a(adReques);
+            f adRequest = new f(new f.a_2());
+            interstitialAd.a(adRequest);
             interstitialAd.b(new c.c.b.b.a.c_2() {
                 @Override
                 public void z() {

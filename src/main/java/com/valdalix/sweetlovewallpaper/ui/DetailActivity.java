@@ -93,11 +93,11 @@ public class DetailActivity extends AppCompatActivity {
         previewRequest = previewRequest.load(imageUrl);
         previewRequest.placeholder(R.drawable.placeholder).into(preview);
 
-        final Button shareButton2 = (Button) findViewById(R.id.buttonShare);
+        final Button shareButton = (Button) findViewById(R.id.buttonShare);
         final Button applyWallpaper = (Button) findViewById(R.id.buttonSetWallpaper);
 
 
-        shareButton2.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downloadImage(DetailActivity.this, true);
