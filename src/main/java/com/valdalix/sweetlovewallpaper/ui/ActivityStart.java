@@ -156,7 +156,7 @@ public class ActivityStart extends AppCompatActivity {
             public void e(k unifiedNativeAd) {
                 c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
 
-                TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
 

@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,8 +24,6 @@ import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import c.c.b.b.a.f;
 import c.c.b.b.a.i;
 import app.wallpaper.shared.config.GifPathHolder;
@@ -87,14 +84,10 @@ public class DetailActivity extends AppCompatActivity {
         // Step 5 - Start loading the ad in the background.
         adView.a(adRequest);
 
-        RequestManager requestManager = Glide.with(this);
-        String imageUrl = GifPathHolder.selectedWallpaper.imageUrl;
-        RequestBuilder<Drawable> previewRequest = requestManager.as(Drawable.class);
-        previewRequest = previewRequest.load(imageUrl);
-        previewRequest.placeholder(R.drawable.placeholder).into(preview);
+        Glide.with(this).load(GifPathHolder.selectedWallpaper.imageUrl).placeholder(R.drawable.placeholder).into(preview);
 
-        final Button shareButton = (Button) findViewById(R.id.buttonShare);
-        final Button applyWallpaper = (Button) findViewById(R.id.buttonSetWallpaper);
+        final Button shareButton = findViewById(R.id.buttonShare);
+        final Button applyWallpaper = findViewById(R.id.buttonSetWallpaper);
 
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -137,12 +130,8 @@ public class DetailActivity extends AppCompatActivity {
         activity.progress.show();
 
         // Downloads the selected image to a file; the listener handles the result.
-        RequestManager requestManager = Glide.with(activity);
-        String imageUrl = GifPathHolder.selectedWallpaper.imageUrl;
-        RequestBuilder<File> request = requestManager.downloadOnly();
-        request = request.load(imageUrl);
-        FileDownloadListener listener = new FileDownloadListener(activity, share);
-        request.listener(listener).submit();
+        Glide.with(activity).downloadOnly().load(GifPathHolder.selectedWallpaper.imageUrl)
+                .listener(new FileDownloadListener(activity, share)).submit();
     }
 
     public byte[] readFileBytes(File file) throws IOException {

@@ -17,8 +17,7 @@ public class GIFWallpaperService extends WallpaperService {
         Movie movie = null;
         try {
             movie = Movie.decodeStream(new FileInputStream(GifPathHolder.gifPath));
-            GifEngine gifEngine = new GifEngine(movie);
-            return gifEngine;
+            return new GifEngine(movie);
         } catch (Exception e) {
             e.printStackTrace();
         }
