@@ -1,5 +1,6 @@
 package com.valdalix.sweetlovewallpaper.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -228,7 +229,7 @@ public class ActivityStart extends AppCompatActivity {
             s form = formLoader.a.a().b(formData).a().c_4.a();
             e0 webView = form.e.a();
             form.g = webView;
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new f0(webView, null));
             form.i.set(new w(onFormLoaded, onFormLoadFailure, null));

@@ -1,8 +1,10 @@
 package com.valdalix.sweetlovewallpaper.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import c.c.b.b.e.d.s;
@@ -42,8 +44,8 @@ public class ConsentLoader implements f {
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -1);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         form.j.set(dismissListener);
                         dialog.show();
                         form.f = dialog;

@@ -212,7 +212,7 @@ public class DetailActivity extends AppCompatActivity {
             myWallpaperBitmap = BitmapFactory.decodeFile(imgPath);
 
             progress.dismiss();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 WallpaperManager.getInstance(DetailActivity.this).setBitmap(myWallpaperBitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
                 w.setBitmap( myWallpaperBitmap );
