@@ -213,7 +213,7 @@ public class DetailActivity extends AppCompatActivity {
 
             progress.dismiss();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                WallpaperManager.getInstance(DetailActivity.this).setBitmap(myWallpaperBitmap, null, true, WallpaperManager.FLAG_LOCK);
+                w.setBitmap(myWallpaperBitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
                 w.setBitmap( myWallpaperBitmap );
             }
